@@ -1,0 +1,56 @@
+package app.ads.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.appodeal.ads.InterstitialCallbacks;
+
+/**
+ * Opens targetActivity when the interstitial closes or fails to load, so the user moves on either
+ * way. A failed show does not launch it.
+ */
+public final class InterstitialLaunchListener implements InterstitialCallbacks {
+
+    public final Context context;
+    public final Class targetActivity;
+
+    public InterstitialLaunchListener(Context context, Class targetActivity) {
+        this.context = context;
+        this.targetActivity = targetActivity;
+    }
+
+    @Override
+    public void onInterstitialLoaded(boolean isPrecache) {
+    }
+
+    @Override
+    public void onInterstitialFailedToLoad() {
+        launchTargetActivity();
+    }
+
+    @Override
+    public void onInterstitialShown() {
+    }
+
+    @Override
+    public void onInterstitialShowFailed() {
+    }
+
+    @Override
+    public void onInterstitialClicked() {
+    }
+
+    @Override
+    public void onInterstitialClosed() {
+        launchTargetActivity();
+    }
+
+    @Override
+    public void onInterstitialExpired() {
+    }
+
+    private void launchTargetActivity() {
+        Intent targetIntent = new Intent(context, targetActivity);
+        context.startActivity(targetIntent);
+    }
+}

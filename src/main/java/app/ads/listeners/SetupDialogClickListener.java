@@ -1,0 +1,79 @@
+package app.ads.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+import com.telnorix.addonponymod.MyAllActs.Myfinal_setup;
+
+/**
+ * Shows a loaded interstitial and continues to nextIntent when it closes. With no loaded ad it
+ * continues at once.
+ */
+public class SetupDialogClickListener implements View.OnClickListener {
+
+    public final Myfinal_setup setupActivity;
+    public final Dialog dialog;
+
+    public SetupDialogClickListener(Myfinal_setup setupActivity, Dialog dialog) {
+        this.setupActivity = setupActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+            if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+
+                Appodeal.show(setupActivity, Appodeal.INTERSTITIAL);
+
+                // Only load failure and close start nextIntent and dismiss the dialog. The other
+                // callbacks leave the dialog open.
+                Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
+                    @Override
+                    public void onInterstitialLoaded(boolean b) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialFailedToLoad() {
+                        setupActivity.startActivity(setupActivity.nextIntent);
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onInterstitialShown() {
+
+                    }
+
+                    @Override
+                    public void onInterstitialShowFailed() {
+
+                    }
+
+                    @Override
+                    public void onInterstitialClicked() {
+
+                    }
+
+                    @Override
+                    public void onInterstitialClosed() {
+                        setupActivity.startActivity(setupActivity.nextIntent);
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onInterstitialExpired() {
+
+                    }
+                });
+
+            } else {
+                // No interstitial is loaded, so go straight on without an ad.
+                setupActivity.startActivity(setupActivity.nextIntent);
+                dialog.dismiss();
+            }
+
+    }
+}

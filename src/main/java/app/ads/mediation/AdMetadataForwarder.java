@@ -1,0 +1,28 @@
+package app.ads.mediation;
+
+import android.os.Bundle;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.reward.AdMetadataListener;
+
+/**
+ * Passes the adapter's ad metadata on whenever it changes.
+ */
+public final class AdMetadataForwarder extends AdMetadataListener {
+
+    public final AbstractAdViewAdapter adapter;
+
+    public AdMetadataForwarder(AbstractAdViewAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onAdMetadataChanged() {
+        // Both adapter references must be non-null. Otherwise this change is dropped, not kept for
+        // later.
+        if (AbstractAdViewAdapter.zzb(adapter) != null && AbstractAdViewAdapter.zza(adapter) != null) {
+            Bundle extras = AbstractAdViewAdapter.zzb(adapter).getAdMetadata();
+            AbstractAdViewAdapter.zza(adapter).zzb(extras);
+        }
+    }
+}
