@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NativeAdLoader {
-    public static final NativeAdLoader INSTANCE = new NativeAdLoader();
+    public static final NativeAdLoader shared = new NativeAdLoader();
 
     public static List<NativeAd> nativeAds;
-    public String name;
+    public String NATIVEIMG;
 
     /**
      * Returns null if UTF-8 is reported unsupported. Base64.decode throws IllegalArgumentException

@@ -5,9 +5,11 @@ import android.view.View;
 import com.telnorix.addonponymod.MyAllActs.MyRecycl;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.telnorix.addonponymod.R;
 
 /**
- * Hides the native template when its ad fails. INVISIBLE keeps its space in the layout.
+ * Hides the layout's my_template when its ad fails, looked up there since MyRecycl sets template_my
+ * only once an ad has arrived. INVISIBLE keeps its space in the layout.
  */
 public class RecyclerAdListener extends AdListener {
     public final MyRecycl recycler;
@@ -19,6 +21,6 @@ public class RecyclerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        recycler.nativeTemplate.setVisibility(View.INVISIBLE);
+        recycler.findViewById(R.id.my_template).setVisibility(View.INVISIBLE);
     }
 }

@@ -5,9 +5,11 @@ import android.view.View;
 import com.telnorix.addonponymod.MyAllActs.Myfinal_setup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.telnorix.addonponymod.R;
 
 /**
- * Hides the setup template when its ad fails. INVISIBLE keeps its space in the layout.
+ * Hides the layout's my_template when its ad fails, looked up there since Myfinal_setup sets
+ * native_my_temject only once an ad has arrived. INVISIBLE keeps its space in the layout.
  */
 public class SetupAdListener extends AdListener {
     public final Myfinal_setup setupActivity;
@@ -19,6 +21,6 @@ public class SetupAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        setupActivity.nativeTemplate.setVisibility(View.INVISIBLE);
+        setupActivity.findViewById(R.id.my_template).setVisibility(View.INVISIBLE);
     }
 }

@@ -54,7 +54,7 @@ public class Myfinal_setup extends AppCompatActivity {
     public LinearLayout native_container_my_temject;
     public NativeAdViewContentStream nativeAd_my2;
     public String choosed_my;
-    public Intent intent_my;
+    public Intent nextIntent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -163,7 +163,7 @@ public class Myfinal_setup extends AppCompatActivity {
                     public void run() {
                         after_second_progress.setText("100% OK");
                         age = 0;
-                        intent_my = new Intent(Myfinal_setup.this, MyRecycl.class);
+                        nextIntent = new Intent(Myfinal_setup.this, MyRecycl.class);
 
                         final Dialog dialog = new Dialog(Myfinal_setup.this);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

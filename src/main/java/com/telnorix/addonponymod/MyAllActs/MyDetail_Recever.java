@@ -1,0 +1,63 @@
+package com.telnorix.addonponymod.MyAllActs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
+import com.telnorix.addonponymod.R;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import app.ads.listeners.InterstitialLaunchListener;
+import app.ads.listeners.DetailReceiverAdListener;
+import app.ads.listeners.NativeAdLoader;
+
+/**
+ * Detail screen. Its button opens MyDetail_installer, after an interstitial when one is ready.
+ */
+public class MyDetail_Recever extends AppCompatActivity {
+    public TemplateView templateView;
+    public NativeAdViewContentStream viewContentStream_my;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mydetail_recever);
+
+        templateView = findViewById(R.id.my_template);
+        viewContentStream_my = findViewById(R.id.detailNatPony);
+
+        if (f.a.a.a.b(this).a("seeapp", "").equals("true")) {
+            AdLoader adLoader = new AdLoader.Builder(this, f.a.a.a.b(this).a("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new DetailReceiverAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+            adLoader.loadAd(new AdRequest.Builder().build());
+        } else {
+            NativeAdLoader.loadNativeAd(this, viewContentStream_my);
+        }
+    }
+
+    public void showNativeAd(UnifiedNativeAd unifiedNativeAd) {
+        templateView.setVisibility(View.VISIBLE);
+        templateView.setStyles(new NativeTemplateStyle());
+        templateView.setNativeAd(unifiedNativeAd);
+    }
+
+    /**
+     * The next button's onClick.
+     */
+    public void openNext(View view) {
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+            Appodeal.setInterstitialCallbacks(new InterstitialLaunchListener(this, MyDetail_installer.class));
+            Appodeal.show(this, Appodeal.INTERSTITIAL);
+        } else {
+            startActivity(new Intent(this, MyDetail_installer.class));
+        }
+    }
+}
