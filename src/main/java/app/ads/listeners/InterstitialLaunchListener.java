@@ -1,8 +1,10 @@
 package app.ads.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
 /**
@@ -17,6 +19,19 @@ public final class InterstitialLaunchListener implements InterstitialCallbacks {
     public InterstitialLaunchListener(Context context, Class targetActivity) {
         this.context = context;
         this.targetActivity = targetActivity;
+    }
+
+    /**
+     * Shows a loaded interstitial with this listener on it, or opens targetActivity at once when
+     * none is loaded.
+     */
+    public static void open(Activity activity, Class targetActivity) {
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+            Appodeal.setInterstitialCallbacks(new InterstitialLaunchListener(activity, targetActivity));
+            Appodeal.show(activity, Appodeal.INTERSTITIAL);
+        } else {
+            activity.startActivity(new Intent(activity, targetActivity));
+        }
     }
 
     @Override

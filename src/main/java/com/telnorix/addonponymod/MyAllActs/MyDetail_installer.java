@@ -1,6 +1,5 @@
 package com.telnorix.addonponymod.MyAllActs;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.telnorix.addonponymod.R;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -76,11 +74,6 @@ public class MyDetail_installer extends AppCompatActivity {
      * The finish button's onClick.
      */
     public void openNext(View view) {
-        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
-            Appodeal.setInterstitialCallbacks(new InterstitialLaunchListener(this, Myfinal_setup.class));
-            Appodeal.show(this, Appodeal.INTERSTITIAL);
-        } else {
-            startActivity(new Intent(this, Myfinal_setup.class));
-        }
+        InterstitialLaunchListener.open(this, Myfinal_setup.class);
     }
 }

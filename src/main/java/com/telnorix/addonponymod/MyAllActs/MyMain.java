@@ -1,12 +1,10 @@
 package com.telnorix.addonponymod.MyAllActs;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.telnorix.addonponymod.R;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -53,11 +51,6 @@ public class MyMain extends AppCompatActivity {
      * The start button's onClick.
      */
     public void openNext(View view) {
-        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
-            Appodeal.setInterstitialCallbacks(new InterstitialLaunchListener(this, MyRecycl.class));
-            Appodeal.show(this, Appodeal.INTERSTITIAL);
-        } else {
-            startActivity(new Intent(this, MyRecycl.class));
-        }
+        InterstitialLaunchListener.open(this, MyRecycl.class);
     }
 }
