@@ -12,7 +12,6 @@ public final class Appodeal {
     public static final int INTERSTITIAL = 1;
     public static final int NATIVE = 2;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final List<NativeAd> cachedNativeAds = new ArrayList<>();
     private static NativeCallbacks nativeCallbacks;
     private static InterstitialCallbacks interstitialCallbacks;
@@ -30,7 +29,7 @@ public final class Appodeal {
         if (adType != NATIVE) {
             return;
         }
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             cachedNativeAds.add(new NativeAd());
             if (nativeCallbacks != null) {
                 nativeCallbacks.onNativeLoaded();
