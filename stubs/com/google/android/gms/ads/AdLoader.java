@@ -24,7 +24,7 @@ public class AdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError("no ad unit id"));
+                    adListener.onAdFailedToLoad(new LoadAdError());
                 }
             } else if (loadedListener != null) {
                 loadedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());

@@ -1,10 +1,5 @@
-// Stand-in for Google Mobile Ads' load error.
+// Stand-in for Google Mobile Ads' load error: it carries nothing, as no caller reads it.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    public final String message;
-
-    public LoadAdError(String message) {
-        this.message = message;
-    }
 }
