@@ -8,8 +8,9 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
 /**
- * Opens targetActivity when the interstitial closes or fails to load, so the user moves on either
- * way. A failed show does not launch it.
+ * Opens targetActivity when the interstitial closes, fails to load or fails to show, so the user
+ * moves on either way. The first of these drops this listener, so a later reload failure opens
+ * nothing.
  */
 public final class InterstitialLaunchListener implements InterstitialCallbacks {
 
@@ -49,6 +50,7 @@ public final class InterstitialLaunchListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialShowFailed() {
+        launchTargetActivity();
     }
 
     @Override
@@ -65,6 +67,7 @@ public final class InterstitialLaunchListener implements InterstitialCallbacks {
     }
 
     private void launchTargetActivity() {
+        Appodeal.setInterstitialCallbacks(null);
         Intent targetIntent = new Intent(context, targetActivity);
         context.startActivity(targetIntent);
     }

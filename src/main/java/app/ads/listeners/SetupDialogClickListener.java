@@ -28,8 +28,9 @@ public class SetupDialogClickListener implements View.OnClickListener {
 
                 Appodeal.show(setupActivity, Appodeal.INTERSTITIAL);
 
-                // Only load failure and close start nextIntent and dismiss the dialog. The other
-                // callbacks leave the dialog open.
+                // Load failure, show failure and close start nextIntent, dismiss the dialog and drop
+                // these callbacks, so a later reload failure starts nothing. The other callbacks
+                // leave the dialog open.
                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                     @Override
                     public void onInterstitialLoaded(boolean b) {
@@ -38,6 +39,7 @@ public class SetupDialogClickListener implements View.OnClickListener {
 
                     @Override
                     public void onInterstitialFailedToLoad() {
+                        Appodeal.setInterstitialCallbacks(null);
                         setupActivity.startActivity(setupActivity.nextIntent);
                         dialog.dismiss();
                     }
@@ -49,7 +51,7 @@ public class SetupDialogClickListener implements View.OnClickListener {
 
                     @Override
                     public void onInterstitialShowFailed() {
-
+                        onInterstitialClosed();
                     }
 
                     @Override
@@ -59,6 +61,7 @@ public class SetupDialogClickListener implements View.OnClickListener {
 
                     @Override
                     public void onInterstitialClosed() {
+                        Appodeal.setInterstitialCallbacks(null);
                         setupActivity.startActivity(setupActivity.nextIntent);
                         dialog.dismiss();
                     }

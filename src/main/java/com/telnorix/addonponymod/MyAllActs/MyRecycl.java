@@ -86,8 +86,9 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
         cancelbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigation waits for the interstitial to close or fail to load. With none loaded
-                // it happens at once. Each path starts the activity before dismissing the dialog.
+                // Navigation waits for the interstitial to close, fail to load or fail to show. With
+                // none loaded it happens at once. Each path starts the activity before dismissing the
+                // dialog, and drops these callbacks so that a later reload failure opens nothing.
                 if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
                     Appodeal.show(MyRecycl.this, Appodeal.INTERSTITIAL);
                     Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
@@ -98,6 +99,7 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
 
                         @Override
                         public void onInterstitialFailedToLoad() {
+                            Appodeal.setInterstitialCallbacks(null);
                             startActivity(intent_my);
                             dialog.dismiss();
                         }
@@ -109,6 +111,7 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
 
                         @Override
                         public void onInterstitialShowFailed() {
+                            onInterstitialClosed();
                         }
 
                         @Override
@@ -118,6 +121,7 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
 
                         @Override
                         public void onInterstitialClosed() {
+                            Appodeal.setInterstitialCallbacks(null);
                             startActivity(intent_my);
                             dialog.dismiss();
                         }

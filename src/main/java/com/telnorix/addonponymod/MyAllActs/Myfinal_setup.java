@@ -163,6 +163,11 @@ public class Myfinal_setup extends AppCompatActivity {
                     public void run() {
                         after_second_progress.setText("100% OK");
                         age = 0;
+                        // The user may have left while the bars ran: a dialog on a finished or
+                        // destroyed activity fails with a bad window token.
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         nextIntent = new Intent(Myfinal_setup.this, MyRecycl.class);
 
                         final Dialog dialog = new Dialog(Myfinal_setup.this);

@@ -49,6 +49,12 @@ public class ChainTest {
 
         Appodeal.getInterstitialCallbacks().onInterstitialClosed();
         assertEquals(MyRecycl.class, nextStarted(main));
+        assertNull(Appodeal.getInterstitialCallbacks());
+
+        Appodeal.markInterstitialLoaded(true);
+        main.findViewById(R.id.startButton).performClick();
+        Appodeal.getInterstitialCallbacks().onInterstitialShowFailed();
+        assertEquals(MyRecycl.class, nextStarted(main));
     }
 
     @Test

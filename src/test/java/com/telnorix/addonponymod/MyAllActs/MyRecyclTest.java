@@ -54,6 +54,12 @@ public class MyRecyclTest {
         assertEquals("sin", NativeAdLoader.shared.NATIVEIMG);
         Appodeal.getInterstitialCallbacks().onInterstitialClosed();
         assertEquals(MyDetail_Recever.class, classOf(shadowOf(recycl).getNextStartedActivity()));
+        assertNull(Appodeal.getInterstitialCallbacks());
+
+        Appodeal.markInterstitialLoaded(true);
+        assertNull(tapAndConfirm(recycl, R.id.krad_img));
+        Appodeal.getInterstitialCallbacks().onInterstitialShowFailed();
+        assertEquals(MyDetail_Recever.class, classOf(shadowOf(recycl).getNextStartedActivity()));
     }
 
     @Test

@@ -71,6 +71,21 @@ public class Myfinal_setupTest {
         assertNull(nextStarted(setup));
         Appodeal.getInterstitialCallbacks().onInterstitialClosed();
         assertEquals(MyRecycl.class, nextStarted(setup));
+        assertNull(Appodeal.getInterstitialCallbacks());
+
+        Appodeal.markInterstitialLoaded(true);
+        dialog.findViewById(R.id.ButtonMainMenu).performClick();
+        Appodeal.getInterstitialCallbacks().onInterstitialShowFailed();
+        assertEquals(MyRecycl.class, nextStarted(setup));
+    }
+
+    @Test
+    public void leavingWhileTheBarsRunShowsNoDialog() throws InterruptedException {
+        Myfinal_setup setup = open("sin");
+        setup.installing_my.performClick();
+        setup.finish();
+        runUntil(() -> "100% OK".equals(setup.after_second_progress.getText().toString()));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
