@@ -17,6 +17,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.ads.listeners.InterstitialLaunchListener;
 import app.ads.listeners.DetailReceiverAdListener;
 import app.ads.listeners.NativeAdLoader;
+import app.settings.AppSettings;
 
 /**
  * Detail screen. Its button opens MyDetail_installer, after an interstitial when one is ready.
@@ -33,8 +34,8 @@ public class MyDetail_Recever extends AppCompatActivity {
         templateView = findViewById(R.id.my_template);
         viewContentStream_my = findViewById(R.id.detailNatPony);
 
-        if (f.a.a.a.b(this).a("seeapp", "").equals("true")) {
-            AdLoader adLoader = new AdLoader.Builder(this, f.a.a.a.b(this).a("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new DetailReceiverAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        if (AppSettings.of(this).getString("seeapp", "").equals("true")) {
+            AdLoader adLoader = new AdLoader.Builder(this, AppSettings.of(this).getString("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new DetailReceiverAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             NativeAdLoader.loadNativeAd(this, viewContentStream_my);

@@ -22,6 +22,7 @@ import app.ads.listeners.DetailInstallerAdListener;
 import app.ads.listeners.InstallerProgressTask;
 import app.ads.listeners.InterstitialLaunchListener;
 import app.ads.listeners.NativeAdLoader;
+import app.settings.AppSettings;
 
 /**
  * Runs InstallerProgressTask's two bars when it opens. The finish button, shown at their end, opens
@@ -54,8 +55,8 @@ public class MyDetail_installer extends AppCompatActivity {
         secondProgressText = findViewById(R.id.after_second_progress);
         finishButton = findViewById(R.id.finishButton);
 
-        if (f.a.a.a.b(this).a("seeapp", "").equals("true")) {
-            AdLoader adLoader = new AdLoader.Builder(this, f.a.a.a.b(this).a("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new DetailInstallerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        if (AppSettings.of(this).getString("seeapp", "").equals("true")) {
+            AdLoader adLoader = new AdLoader.Builder(this, AppSettings.of(this).getString("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new DetailInstallerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             NativeAdLoader.loadNativeAd(this, viewContentStream_my);

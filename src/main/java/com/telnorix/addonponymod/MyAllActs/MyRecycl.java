@@ -22,6 +22,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.NativeAdLoader;
 import app.ads.listeners.RecyclerAdListener;
+import app.settings.AppSettings;
 
 /**
  * Screen with three choices. Each click stores a choice key and shows a dialog whose button opens
@@ -42,8 +43,8 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
 
         // Only the exact string "true" takes the AdLoader path into the template. Any other value
         // loads the ad into viewContentStream_my instead.
-        if (f.a.a.a.b(this).a("seeapp", "").equals("true")) {
-            AdLoader adLoader = new AdLoader.Builder(this, f.a.a.a.b(this).a("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new RecyclerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        if (AppSettings.of(this).getString("seeapp", "").equals("true")) {
+            AdLoader adLoader = new AdLoader.Builder(this, AppSettings.of(this).getString("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new RecyclerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
 
         } else {

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.ads.listeners.NativeAdLoader;
 import app.ads.listeners.SetupAdListener;
 import app.ads.listeners.SetupDialogClickListener;
+import app.settings.AppSettings;
 
 import java.util.Random;
 
@@ -76,8 +77,8 @@ public class Myfinal_setup extends AppCompatActivity {
         native_container_my_temject = findViewById(R.id.main_nat_final);
         nativeAd_my2 = findViewById(R.id.dealNatBPony);
 
-        if (f.a.a.a.b(this).a("seeapp", "").equals("true")) {
-            AdLoader adLoader = new AdLoader.Builder(this, f.a.a.a.b(this).a("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new SetupAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+        if (AppSettings.of(this).getString("seeapp", "").equals("true")) {
+            AdLoader adLoader = new AdLoader.Builder(this, AppSettings.of(this).getString("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new SetupAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             NativeAdLoader.loadNativeAd(this, nativeAd_my2);

@@ -1,4 +1,4 @@
-package f.a.a;
+package app.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,18 +8,18 @@ import android.preference.PreferenceManager;
  * Reads the app's stored settings. Nothing in the app writes them, so a missing key gives the
  * default.
  */
-public class a {
+public class AppSettings {
     public final SharedPreferences preferences;
 
-    public a(SharedPreferences preferences) {
+    public AppSettings(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
-    public static a b(Context context) {
-        return new a(PreferenceManager.getDefaultSharedPreferences(context));
+    public static AppSettings of(Context context) {
+        return new AppSettings(PreferenceManager.getDefaultSharedPreferences(context));
     }
 
-    public String a(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 }
