@@ -17,7 +17,7 @@ public class NativeAdLoader {
     public static final NativeAdLoader shared = new NativeAdLoader();
 
     public static List<NativeAd> nativeAds;
-    public String NATIVEIMG;
+    public String choice;
 
     /**
      * Returns null if UTF-8 is reported unsupported. Base64.decode throws IllegalArgumentException

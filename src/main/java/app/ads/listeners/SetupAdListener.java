@@ -9,7 +9,7 @@ import com.telnorix.addonponymod.R;
 
 /**
  * Hides the layout's my_template when its ad fails, looked up there since Myfinal_setup sets
- * native_my_temject only once an ad has arrived. INVISIBLE keeps its space in the layout.
+ * template_my only once an ad has arrived. INVISIBLE keeps its space in the layout.
  */
 public class SetupAdListener extends AdListener {
     public final Myfinal_setup setupActivity;

@@ -31,7 +31,7 @@ import app.settings.AppSettings;
 public class MyRecycl extends AppCompatActivity implements View.OnClickListener {
     public TemplateView template_my;
     public NativeAdViewContentStream viewContentStream_my;
-    public NativeAdViewContentStream smallAd3_my;
+    public NativeAdViewContentStream dialogContentStream_my;
     public Intent intent_my;
 
     @Override
@@ -79,12 +79,12 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.mynotes_dialog);
-        Button cancelbtn = dialog.findViewById(R.id.getButton);
-        smallAd3_my = dialog.findViewById(R.id.bannerRectangle);
-        NativeAdLoader.loadNativeAd(this, smallAd3_my);
+        Button nextButton = dialog.findViewById(R.id.getButton);
+        dialogContentStream_my = dialog.findViewById(R.id.bannerRectangle);
+        NativeAdLoader.loadNativeAd(this, dialogContentStream_my);
         dialog.show();
 
-        cancelbtn.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Navigation waits for the interstitial to close, fail to load or fail to show. With
@@ -146,16 +146,16 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
             case R.id.yan_img:
                 // The keys "yan", "sin" and "krad" match the cases Myfinal_setup switches on.
                 // Clicks on ids not listed are ignored.
-                NativeAdLoader.shared.NATIVEIMG = "yan";
+                NativeAdLoader.shared.choice = "yan";
                 showAdThenOpen();
 
                 break;
             case R.id.sin_img:
-                NativeAdLoader.shared.NATIVEIMG = "sin";
+                NativeAdLoader.shared.choice = "sin";
                 showAdThenOpen();
                 break;
             case R.id.krad_img:
-                NativeAdLoader.shared.NATIVEIMG = "krad";
+                NativeAdLoader.shared.choice = "krad";
                 showAdThenOpen();
                 break;
         }

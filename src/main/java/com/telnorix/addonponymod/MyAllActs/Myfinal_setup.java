@@ -37,23 +37,23 @@ import java.util.Random;
  * button is handled by SetupDialogClickListener.
  */
 public class Myfinal_setup extends AppCompatActivity {
-    public TemplateView native_my_temject;
-    public NativeAdViewContentStream nativeAd_my;
+    public TemplateView template_my;
+    public NativeAdViewContentStream dialogContentStream_my;
     public ImageView img_my;
     public TextView title_my;
     public TextView des_my;
     public RelativeLayout installing_my;
     public TextView after_second_progress, after_first_progress;
     public ProgressBar second_progress, first_progress;
-    public int i = 0;
-    public int age = 0;
+    public int progressStep = 0;
+    public int progressCount = 0;
     /**
      * Created with the activity on the main thread, so runnables posted to it may touch the views
      * while the worker thread sleeps.
      */
     public Handler handler = new Handler();
-    public LinearLayout native_container_my_temject;
-    public NativeAdViewContentStream nativeAd_my2;
+    public LinearLayout native_container_my;
+    public NativeAdViewContentStream viewContentStream_my;
     public String choosed_my;
     public Intent nextIntent;
 
@@ -64,7 +64,7 @@ public class Myfinal_setup extends AppCompatActivity {
 
         // A null value throws NullPointerException at the switch below. A value not listed there
         // leaves the image and texts unchanged.
-        choosed_my = NativeAdLoader.shared.NATIVEIMG;
+        choosed_my = NativeAdLoader.shared.choice;
         img_my = findViewById(R.id.image_receiver);
         title_my = findViewById(R.id.title_receiver);
         des_my = findViewById(R.id.des_receiver);
@@ -74,14 +74,14 @@ public class Myfinal_setup extends AppCompatActivity {
         second_progress = findViewById(R.id.second_progress);
         first_progress = findViewById(R.id.first_progress);
 
-        native_container_my_temject = findViewById(R.id.main_nat_final);
-        nativeAd_my2 = findViewById(R.id.dealNatBPony);
+        native_container_my = findViewById(R.id.main_nat_final);
+        viewContentStream_my = findViewById(R.id.dealNatBPony);
 
         if (AppSettings.of(this).getString("seeapp", "").equals("true")) {
             AdLoader adLoader = new AdLoader.Builder(this, AppSettings.of(this).getString("mynativ", "")).forUnifiedNativeAd(this::showNativeAd).withAdListener(new SetupAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {
-            NativeAdLoader.loadNativeAd(this, nativeAd_my2);
+            NativeAdLoader.loadNativeAd(this, viewContentStream_my);
         }
 
         switch (choosed_my) {
@@ -108,20 +108,20 @@ public class Myfinal_setup extends AppCompatActivity {
             public void run() {
 
                 SystemClock.sleep(707);
-                while (i < 100) {
+                while (progressStep < 100) {
                     // Each step sleeps 7 plus 1..365 ms. After the first 707 ms, the 100 steps
                     // take about 0.8 to 37.2 s.
                     int check1 = new Random().nextInt(365) + 1;
                     SystemClock.sleep(7);
                     SystemClock.sleep(check1);
-                    i += 1;
+                    progressStep += 1;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Reads i when the post runs, not when it was queued, so the shown
-                            // value may be higher than at posting.
-                            first_progress.setProgress(i);
-                            after_first_progress.setText(i + getString(R.string.activitingd) + " Mod");
+                            // Reads progressStep when the post runs, not when it was queued, so
+                            // the shown value may be higher than at posting.
+                            first_progress.setProgress(progressStep);
+                            after_first_progress.setText(progressStep + getString(R.string.activitingd) + " Mod");
 
 
                         }
@@ -131,7 +131,7 @@ public class Myfinal_setup extends AppCompatActivity {
                     @Override
                     public void run() {
                         after_first_progress.setText("100% OK");
-                        i = 0;
+                        progressStep = 0;
                     }
                 });
 
@@ -144,17 +144,17 @@ public class Myfinal_setup extends AppCompatActivity {
                     }
                 });
 
-                while (age < 100) {
+                while (progressCount < 100) {
                     // Each step sleeps 4 plus 1..184 ms, so 100 steps take about 0.5 to 18.8 s.
                     int check = new Random().nextInt(184) + 1;
                     SystemClock.sleep(4);
                     SystemClock.sleep(check);
-                    age += 1;
+                    progressCount += 1;
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            second_progress.setProgress(age);
-                            after_second_progress.setText(age + getString(R.string.checking) + " Mod");
+                            second_progress.setProgress(progressCount);
+                            after_second_progress.setText(progressCount + getString(R.string.checking) + " Mod");
 
                         }
                     });
@@ -163,7 +163,7 @@ public class Myfinal_setup extends AppCompatActivity {
                     @Override
                     public void run() {
                         after_second_progress.setText("100% OK");
-                        age = 0;
+                        progressCount = 0;
                         // The user may have left while the bars ran: a dialog on a finished or
                         // destroyed activity fails with a bad window token.
                         if (isFinishing() || isDestroyed()) {
@@ -175,12 +175,12 @@ public class Myfinal_setup extends AppCompatActivity {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.setContentView(R.layout.myfinal_dialog);
-                        Button cancelbtn = dialog.findViewById(R.id.ButtonMainMenu);
-                        nativeAd_my = dialog.findViewById(R.id.dealNNatBPony);
-                        NativeAdLoader.loadNativeAd(Myfinal_setup.this, nativeAd_my);
+                        Button nextButton = dialog.findViewById(R.id.ButtonMainMenu);
+                        dialogContentStream_my = dialog.findViewById(R.id.dealNNatBPony);
+                        NativeAdLoader.loadNativeAd(Myfinal_setup.this, dialogContentStream_my);
                         dialog.show();
 
-                        cancelbtn.setOnClickListener(new SetupDialogClickListener(Myfinal_setup.this, dialog));
+                        nextButton.setOnClickListener(new SetupDialogClickListener(Myfinal_setup.this, dialog));
 
                     }
                 });
@@ -212,12 +212,12 @@ public class Myfinal_setup extends AppCompatActivity {
      * with a default NativeTemplateStyle.
      */
     public void showNativeAd(UnifiedNativeAd unifiedNativeAd) {
-        native_my_temject = findViewById(R.id.my_template);
-        native_my_temject.setVisibility(View.VISIBLE);
+        template_my = findViewById(R.id.my_template);
+        template_my.setVisibility(View.VISIBLE);
         NativeTemplateStyle styles = new NativeTemplateStyle();
 
-        native_my_temject.setStyles(styles);
-        native_my_temject.setNativeAd(unifiedNativeAd);
+        template_my.setStyles(styles);
+        template_my.setNativeAd(unifiedNativeAd);
 
     }
 }

@@ -45,13 +45,13 @@ public class MyRecyclTest {
     public void tapStoresTheChoiceAndTheDialogOpensTheDetail() {
         MyRecycl recycl = Robolectric.buildActivity(MyRecycl.class).setup().get();
         Intent next = tapAndConfirm(recycl, R.id.yan_img);
-        assertEquals("yan", NativeAdLoader.shared.NATIVEIMG);
+        assertEquals("yan", NativeAdLoader.shared.choice);
         assertEquals(MyDetail_Recever.class, classOf(next));
         assertEquals("addon1", next.getStringExtra("epuzzle"));
 
         Appodeal.markInterstitialLoaded(true);
         assertNull(tapAndConfirm(recycl, R.id.sin_img));
-        assertEquals("sin", NativeAdLoader.shared.NATIVEIMG);
+        assertEquals("sin", NativeAdLoader.shared.choice);
         Appodeal.getInterstitialCallbacks().onInterstitialClosed();
         assertEquals(MyDetail_Recever.class, classOf(shadowOf(recycl).getNextStartedActivity()));
         assertNull(Appodeal.getInterstitialCallbacks());

@@ -31,7 +31,7 @@ public class Myfinal_setupTest {
     }
 
     private static Myfinal_setup open(String choice) {
-        NativeAdLoader.shared.NATIVEIMG = choice;
+        NativeAdLoader.shared.choice = choice;
         return Robolectric.buildActivity(Myfinal_setup.class).setup().get();
     }
 
