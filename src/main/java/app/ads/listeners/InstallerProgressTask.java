@@ -26,9 +26,8 @@ public class InstallerProgressTask implements Runnable {
 
         // Downloading progress for 100%
         while (installer.progressStep < 100) {
-            Random random = new Random();
             SystemClock.sleep(7);
-            SystemClock.sleep(1 + random.nextInt(365));
+            SystemClock.sleep(1 + new Random().nextInt(365));
             installer.progressStep++;
 
             // The posted Runnable reads progressStep when it runs, not when it is posted, so the
@@ -68,9 +67,8 @@ public class InstallerProgressTask implements Runnable {
 
         // Installing progress for 100%
         while (installer.progressCount < 100) {
-            Random random = new Random();
             SystemClock.sleep(4);
-            SystemClock.sleep(1 + random.nextInt(184));
+            SystemClock.sleep(1 + new Random().nextInt(184));
             installer.progressCount++;
 
             installer.handler.post(new Runnable() {

@@ -68,7 +68,6 @@ public final class InterstitialLaunchListener implements InterstitialCallbacks {
 
     private void launchTargetActivity() {
         Appodeal.setInterstitialCallbacks(null);
-        Intent targetIntent = new Intent(context, targetActivity);
-        context.startActivity(targetIntent);
+        context.startActivity(new Intent(context, targetActivity));
     }
 }

@@ -26,8 +26,7 @@ public class NativeAdLoader {
     public static String decodeBase64(String base64String) {
         try {
             byte[] data = Base64.decode(base64String, Base64.DEFAULT);
-            String decodedString = new String(data, "UTF-8");
-            return decodedString;
+            return new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;

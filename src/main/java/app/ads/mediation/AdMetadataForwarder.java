@@ -1,7 +1,5 @@
 package app.ads.mediation;
 
-import android.os.Bundle;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.reward.AdMetadataListener;
 
@@ -21,8 +19,7 @@ public final class AdMetadataForwarder extends AdMetadataListener {
         // Both adapter references must be non-null. Otherwise this change is dropped, not kept for
         // later.
         if (AbstractAdViewAdapter.zzb(adapter) != null && AbstractAdViewAdapter.zza(adapter) != null) {
-            Bundle extras = AbstractAdViewAdapter.zzb(adapter).getAdMetadata();
-            AbstractAdViewAdapter.zza(adapter).zzb(extras);
+            AbstractAdViewAdapter.zza(adapter).zzb(AbstractAdViewAdapter.zzb(adapter).getAdMetadata());
         }
     }
 }

@@ -28,9 +28,9 @@ public class ProgressLineView extends View {
         super(context);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
         // The color argument replaces the Assets default from the field initializer.
-        lineColor = (color);
+        lineColor = color;
         progress = 0;
-        lineWidth = (float) 15;
+        lineWidth = 15;
     }
 
     @Override

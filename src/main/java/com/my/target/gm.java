@@ -74,8 +74,6 @@ public class gm extends FrameLayout {
                 measuredWidth = width;
                 measuredHeight = height;
             } else {
-                float specWidth = width;
-                float specHeight = height;
                 // this view keeps the spec size, only the video views are fitted
                 measuredWidth = width;
                 measuredHeight = height;
@@ -83,9 +81,9 @@ public class gm extends FrameLayout {
                 // in 1000x1000 gives a width scale of 0.52 against 0.93. The video views get
                 // 1000x562 while this view stays 1000x1000.
                 if (Math.min((float) width / videoWidth, (float) height / videoHeight) == (float) width / videoWidth && ratio > 0) {
-                    height = (int) (specWidth / ratio);
+                    height = (int) (width / ratio);
                 } else {
-                    width = (int) (specHeight * ratio);
+                    width = (int) (height * ratio);
                 }
             }
             iU.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));

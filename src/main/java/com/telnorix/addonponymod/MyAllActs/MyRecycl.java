@@ -60,9 +60,7 @@ public class MyRecycl extends AppCompatActivity implements View.OnClickListener 
     public void showNativeAd(UnifiedNativeAd unifiedNativeAd) {
         template_my = findViewById(R.id.my_template);
         template_my.setVisibility(View.VISIBLE);
-        NativeTemplateStyle styles = new NativeTemplateStyle();
-
-        template_my.setStyles(styles);
+        template_my.setStyles(new NativeTemplateStyle());
         template_my.setNativeAd(unifiedNativeAd);
 
     }

@@ -111,9 +111,8 @@ public class Myfinal_setup extends AppCompatActivity {
                 while (progressStep < 100) {
                     // Each step sleeps 7 plus 1..365 ms. After the first 707 ms, the 100 steps
                     // take about 0.8 to 37.2 s.
-                    int check1 = new Random().nextInt(365) + 1;
                     SystemClock.sleep(7);
-                    SystemClock.sleep(check1);
+                    SystemClock.sleep(new Random().nextInt(365) + 1);
                     progressStep += 1;
                     handler.post(new Runnable() {
                         @Override
@@ -146,9 +145,8 @@ public class Myfinal_setup extends AppCompatActivity {
 
                 while (progressCount < 100) {
                     // Each step sleeps 4 plus 1..184 ms, so 100 steps take about 0.5 to 18.8 s.
-                    int check = new Random().nextInt(184) + 1;
                     SystemClock.sleep(4);
-                    SystemClock.sleep(check);
+                    SystemClock.sleep(new Random().nextInt(184) + 1);
                     progressCount += 1;
                     handler.post(new Runnable() {
                         @Override
@@ -201,8 +199,7 @@ public class Myfinal_setup extends AppCompatActivity {
                 after_first_progress.setVisibility(View.VISIBLE);
                 installing_my.setEnabled(false);
                 installing_my.setVisibility(View.INVISIBLE);
-                Thread thread = new Thread(threadrun);
-                thread.start();
+                new Thread(threadrun).start();
             }
         });
     }
@@ -214,9 +211,7 @@ public class Myfinal_setup extends AppCompatActivity {
     public void showNativeAd(UnifiedNativeAd unifiedNativeAd) {
         template_my = findViewById(R.id.my_template);
         template_my.setVisibility(View.VISIBLE);
-        NativeTemplateStyle styles = new NativeTemplateStyle();
-
-        template_my.setStyles(styles);
+        template_my.setStyles(new NativeTemplateStyle());
         template_my.setNativeAd(unifiedNativeAd);
 
     }
