@@ -30,9 +30,9 @@ public class gm extends FrameLayout {
 
     public gm(Context context) {
         super(context);
-        // iX starts at 0, so dm() first attaches the TextureView.
+        // iX starts at 0, so attachVideoView() first attaches the TextureView.
         iU = new TextureView(context);
-        dm();
+        attachVideoView();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class gm extends FrameLayout {
         // called again after switching.
         if (this.iX != viewMode) {
             this.iX = viewMode;
-            dm();
+            attachVideoView();
         }
 
     }
@@ -179,14 +179,14 @@ public class gm extends FrameLayout {
     /**
      * Attach view to container
      */
-    private void dm() {
-        // Only dm() adds children and it adds one, so removing index 0 drops the previous video
-        // view.
+    private void attachVideoView() {
+        // Only attachVideoView() adds children and it adds one, so removing index 0 drops the
+        // previous video view.
         if (getChildAt(0) != null) {
             removeViewAt(0);
         }
-        LayoutParams pars = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        pars.gravity = Gravity.CENTER;
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
         View view;
         if (iX == 0) {
             view = iU;
@@ -198,7 +198,7 @@ public class gm extends FrameLayout {
             view = iV;
         }
 
-        addView(view, pars);
+        addView(view, params);
     }
 
     public interface a {
